@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing, shrunk names as GooglePayUtil calls them; it never sells.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface ProductDetailsResponseListener {
+    void a(BillingResult billingResult, List<ProductDetails> productDetails);
+}
