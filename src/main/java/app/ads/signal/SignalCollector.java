@@ -58,9 +58,10 @@ public class SignalCollector implements SignalSource {
       String error = null;
       for (Map.Entry<String, SignalEntry> entry: signalStore.getEntries().entrySet()) {
         SignalEntry se = entry.getValue();
-        signals.put(se.getAdUnitId(), se.getSignal());
         if (se.getError() != null) {
           error = se.getError();
+        } else {
+          signals.put(se.getAdUnitId(), se.getSignal());
         }
       }
       if (signals.size() > 0) {
