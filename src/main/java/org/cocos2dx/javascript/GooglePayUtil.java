@@ -2,8 +2,6 @@ package org.cocos2dx.javascript;
 
 import android.widget.Toast;
 
-import b.b.b.b.c;
-
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
@@ -15,6 +13,7 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.Purchase;
+import com.google.common.collect.ImmutableList;
 
 import java.util.HashMap;
 import java.util.List;
@@ -53,7 +52,7 @@ public class GooglePayUtil {
     public static void buy(String pid) {
         String productId = "com.wejoyworld.tribe." + pid;
         ProductDetails productDetails = productsMap.get(productId);
-        c productDetailsParamsList = c.l(
+        ImmutableList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = ImmutableList.of(
                 BillingFlowParams.ProductDetailsParams.a().b(productDetails).a());
         
         BillingFlowParams billingFlowParams = BillingFlowParams.a().b(productDetailsParamsList).a();
@@ -95,7 +94,7 @@ public class GooglePayUtil {
 
     public static void queryProducts(){
         QueryProductDetailsParams queryProductDetailsParams = QueryProductDetailsParams.a().b(
-                c.m(
+                ImmutableList.of(
                     buildProduct("1"),
                     buildProduct("2"),
                     buildProduct("3"),
