@@ -1,13 +1,12 @@
 package org.cocos2dx.javascript;
 
-import a.a.c.a.a_2;
-
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -21,8 +20,7 @@ public class UtilFunc {
         return UnityAdsUtil.showUnityAds();
     }
     public static String getDeviceId() {
-        String android_id = Settings.Secure.getString(AppActivity.context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return android_id;
+        return Settings.Secure.getString(AppActivity.context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static String getVersion() {
@@ -41,7 +39,7 @@ public class UtilFunc {
     public static void requestPermission(String[] pms) {
         List<String> permissionList = new ArrayList<>();
         for (int i = 0; i < pms.length ; i++) {
-            if (a_2.a(AppActivity.context,pms[i]) != PackageManager.PERMISSION_GRANTED){
+            if (ContextCompat.checkSelfPermission(AppActivity.context,pms[i]) != PackageManager.PERMISSION_GRANTED){
                 permissionList.add(pms[i]);
             }
         }
