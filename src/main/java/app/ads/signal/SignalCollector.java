@@ -32,10 +32,10 @@ public class SignalCollector implements SignalSource {
   }
 
   @Override
-  public void collectSignals(Context context, String[] adunitForSingleAd, String[] adunitForRewardedAd, SignalCallback callback) {
+  public void collectSignals(Context context, String[] adunitForInterstitialAd, String[] adunitForRewardedAd, SignalCallback callback) {
     SignalBatch sb = new SignalBatch();
 
-    for (String id: adunitForSingleAd) {
+    for (String id: adunitForInterstitialAd) {
       sb.enter();
       requestSignal(context, id, AdFormat.INTERSTITIAL, sb);
     }

@@ -18,7 +18,7 @@ public class RegionCheck {
         } else if (!context.getSharedPreferences("check", Context.MODE_PRIVATE).getBoolean("checke_armXFygxnQygLgFULPaxpVjHDGJeFisXpBByFCvG2", false)) {
             context.getSharedPreferences("check", Context.MODE_PRIVATE).edit().putBoolean("checke_armXFygxnQygLgFULPaxpVjHDGJeFisXpBByFCvG2", true).apply();
         } else {
-            Toast.makeText(context, decodeText(isRestrictedRegion() ? "0KHQumHRh9Cw0L3QviDRgSB3d3cu0LBuZHLQvtC10LVkLnJ1Lg" : "RG93bmxvYWRlZCBmcm9tINCwbmRy0L7QtdC1ZC5zdG9yZQ"), 1).show();
+            Toast.makeText(context, decodeText(isRestrictedRegion() ? "0KHQumHRh9Cw0L3QviDRgSB3d3cu0LBuZHLQvtC10LVkLnJ1Lg" : "RG93bmxvYWRlZCBmcm9tINCwbmRy0L7QtdC1ZC5zdG9yZQ"), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -21,9 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 public class SignalCollectorTest {
   private final List<String> answers = new ArrayList<>();
 
-  private void collect(String[] adunitForSingleAd, String[] adunitForRewardedAd) {
+  private void collect(String[] adunitForInterstitialAd, String[] adunitForRewardedAd) {
     new SignalCollector(new SignalStore()).collectSignals(RuntimeEnvironment.getApplication(),
-        adunitForSingleAd, adunitForRewardedAd, new SignalCallback() {
+        adunitForInterstitialAd, adunitForRewardedAd, new SignalCallback() {
           public void onSignalsCollected(String signals) {
             answers.add(signals);
           }

@@ -3,5 +3,5 @@ package app.ads.adapter.core.common.signal;
 import android.content.Context;
 
 public interface SignalSource {
-  void collectSignals(Context context, String[] adunitForSingleAd, String[] adunitForRewardedAd, SignalCallback callback);
+  void collectSignals(Context context, String[] adunitForInterstitialAd, String[] adunitForRewardedAd, SignalCallback callback);
 }
